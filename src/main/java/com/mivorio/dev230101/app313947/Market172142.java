@@ -1,0 +1,34 @@
+package com.mivorio.dev230101.app313947;
+
+import android.content.Context;
+import android.widget.Toast;
+
+public class Market172142 {
+    public void runIntent(Context context) {
+        final String sublink = context.getApplicationContext().getResources().getString(R.string.Market172142_sublink);
+        // Chooses a store by platform check: the be.a() branch, then be.c(), else Google Play.
+        if (be.a()) {
+            String amazonId = be.a(sublink);
+            // An empty id cannot build a store link, so the user gets a toast instead.
+            if (amazonId.length() > 0) {
+                be.a(context, "amzn://apps/" + amazonId, "http://www.amazon.com/gp/mas/dl/" + amazonId);
+            } else {
+                Toast.makeText(context, R.string.unable_to_open_market_link, Toast.LENGTH_SHORT).show();
+            }
+        } else if (be.c()) {
+            String link = be.a(context, sublink);
+            // A null or empty link opens nothing and shows no message.
+            if (link != null && !link.equals("")) {
+                be.a(context, link, link);
+            }
+        } else {
+            String storeUrl = "http://play.google.com/store/";
+            if (sublink.startsWith("details?") || sublink.startsWith("developer?")) {
+                storeUrl = "http://play.google.com/store/apps/";
+            } else if (sublink.startsWith("dev?")) {
+                storeUrl = "https://play.google.com/store/apps/";
+            }
+            be.a(context, "market://" + sublink, storeUrl + sublink);
+        }
+    }
+}
