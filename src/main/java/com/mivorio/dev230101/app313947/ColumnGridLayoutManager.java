@@ -19,9 +19,12 @@ public class ColumnGridLayoutManager extends GridLayoutManager {
      * Mirrors the value last passed to setSpanCount, because the override below keeps it in step.
      */
     protected int spanCount;
+    /** The count given at construction; each recompute starts from it. */
+    protected final int baseSpanCount;
 
     public ColumnGridLayoutManager(Context context, int spanCount) {
         super(context, spanCount);
+        this.baseSpanCount = spanCount;
     }
 
     protected final int computeSpanCount(int spanCount) {
@@ -39,7 +42,7 @@ public class ColumnGridLayoutManager extends GridLayoutManager {
         Context androidContext = recyclerView.getContext();
         if (da.c(androidContext)) {
             int width = recyclerView.getWidth();
-            // Target column width is the da.e value split over the current count; for example 1200
+            // Target column width is the da.e value split over the base count; for example 1200
             // / 3 gives a target of 400.
             int targetColumnWidth = da.e(androidContext) / spanCount;
             int min = Integer.MAX_VALUE;
@@ -72,9 +75,8 @@ public class ColumnGridLayoutManager extends GridLayoutManager {
     public void onAttachedToWindow(RecyclerView recyclerView) {
         super.onAttachedToWindow(recyclerView);
         this.recyclerViewRef = new WeakReference<>(recyclerView);
-        // Recomputes from the stored count, so each attach starts from the count in force before
-        // it.
-        setSpanCount(computeSpanCount(this.spanCount));
+        // Recomputes from the base count, so a count chosen earlier doesn't raise the next choice.
+        setSpanCount(computeSpanCount(this.baseSpanCount));
     }
 
     @Override
@@ -110,7 +112,7 @@ public class ColumnGridLayoutManager extends GridLayoutManager {
             } else {
                 view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
             }
-            ((GridLayoutManager) this.recyclerView.getLayoutManager()).setSpanCount(ColumnGridLayoutManager.this.computeSpanCount(ColumnGridLayoutManager.this.spanCount));
+            ((GridLayoutManager) this.recyclerView.getLayoutManager()).setSpanCount(ColumnGridLayoutManager.this.computeSpanCount(ColumnGridLayoutManager.this.baseSpanCount));
         }
     }
 }

@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -56,6 +57,11 @@ public class MainActivityTest {
         // columns of 470 / 3 = 156 come closest to it.
         assertEquals(470, grid.getWidth());
         assertEquals(320, da.e(activity));
+        assertEquals(3, spanCount(activity));
+        // Attached again, it still aims at 320 / 2, not at 320 / 3.
+        ViewGroup parent = (ViewGroup) grid.getParent();
+        parent.removeView(grid);
+        parent.addView(grid);
         assertEquals(3, spanCount(activity));
     }
 
