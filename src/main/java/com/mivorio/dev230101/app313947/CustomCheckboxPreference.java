@@ -2,6 +2,7 @@ package com.mivorio.dev230101.app313947;
 
 import android.content.Context;
 import android.support.v7.preference.CheckBoxPreference;
+import android.support.v7.preference.PreferenceViewHolder;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
@@ -24,11 +25,11 @@ public class CustomCheckboxPreference extends CheckBoxPreference {
     }
 
     @Override
-    public final void a(android.support.v7.preference.e holder) {
-        super.a(holder);
+    public final void onBindViewHolder(PreferenceViewHolder holder) {
+        super.onBindViewHolder(holder);
         // The title lookup can return null, so the change is skipped when the layout has no such
         // view.
-        TextView title = (TextView) holder.a(android.R.id.title);
+        TextView title = (TextView) holder.findViewById(android.R.id.title);
         if (title != null) {
             // Lets long preference titles wrap across several lines.
             title.setSingleLine(false);
