@@ -40,11 +40,11 @@ public class ColumnGridLayoutManager extends GridLayoutManager {
             return spanCount;
         }
         Context androidContext = recyclerView.getContext();
-        if (da.c(androidContext)) {
+        if (ScreenUtils.isLandscape(androidContext)) {
             int width = recyclerView.getWidth();
-            // Target column width is the da.e value split over the base count; for example 1200
-            // / 3 gives a target of 400.
-            int targetColumnWidth = da.e(androidContext) / spanCount;
+            // Target column width is the upright screen width split over the base count; for example
+            // 1200 / 3 gives a target of 400.
+            int targetColumnWidth = ScreenUtils.uprightWidth(androidContext) / spanCount;
             int min = Integer.MAX_VALUE;
             int lastDiff = Integer.MAX_VALUE;
             preferredSpanCount = spanCount;

@@ -6,20 +6,20 @@ import android.widget.Toast;
 public class Market172142 {
     public void runIntent(Context context) {
         final String sublink = context.getApplicationContext().getResources().getString(R.string.Market172142_sublink);
-        // Chooses a store by platform check: the be.a() branch, then be.c(), else Google Play.
-        if (be.a()) {
-            String amazonId = be.a(sublink);
+        // Chooses a store by platform check: an Amazon device, then a Samsung one, else Google Play.
+        if (StoreLinks.isAmazonDevice()) {
+            String amazonId = StoreLinks.amazonId(sublink);
             // An empty id cannot build a store link, so the user gets a toast instead.
             if (amazonId.length() > 0) {
-                be.a(context, "amzn://apps/" + amazonId, "http://www.amazon.com/gp/mas/dl/" + amazonId);
+                StoreLinks.openWithFallback(context, "amzn://apps/" + amazonId, "http://www.amazon.com/gp/mas/dl/" + amazonId);
             } else {
                 Toast.makeText(context, R.string.unable_to_open_market_link, Toast.LENGTH_SHORT).show();
             }
-        } else if (be.c()) {
-            String link = be.a(context, sublink);
+        } else if (StoreLinks.isSamsungDevice()) {
+            String link = StoreLinks.galaxyStoreLink(context, sublink);
             // A null or empty link opens nothing and shows no message.
             if (link != null && !link.equals("")) {
-                be.a(context, link, link);
+                StoreLinks.openWithFallback(context, link, link);
             }
         } else {
             String storeUrl = "http://play.google.com/store/";
@@ -28,7 +28,7 @@ public class Market172142 {
             } else if (sublink.startsWith("dev?")) {
                 storeUrl = "https://play.google.com/store/apps/";
             }
-            be.a(context, "market://" + sublink, storeUrl + sublink);
+            StoreLinks.openWithFallback(context, "market://" + sublink, storeUrl + sublink);
         }
     }
 }

@@ -7,17 +7,17 @@ public class Market172143 {
     public void runIntent(Context context) {
         final String sublink = context.getApplicationContext().getResources().getString(R.string.Market172143_sublink);
         // Same store routing as Market172142; only the sublink string resource differs.
-        if (be.a()) {
-            String amazonId = be.a(sublink);
+        if (StoreLinks.isAmazonDevice()) {
+            String amazonId = StoreLinks.amazonId(sublink);
             if (amazonId.length() > 0) {
-                be.a(context, "amzn://apps/" + amazonId, "http://www.amazon.com/gp/mas/dl/" + amazonId);
+                StoreLinks.openWithFallback(context, "amzn://apps/" + amazonId, "http://www.amazon.com/gp/mas/dl/" + amazonId);
             } else {
                 Toast.makeText(context, R.string.unable_to_open_market_link, Toast.LENGTH_SHORT).show();
             }
-        } else if (be.c()) {
-            String link = be.a(context, sublink);
+        } else if (StoreLinks.isSamsungDevice()) {
+            String link = StoreLinks.galaxyStoreLink(context, sublink);
             if (link != null && !link.equals("")) {
-                be.a(context, link, link);
+                StoreLinks.openWithFallback(context, link, link);
             }
         } else {
             String storeUrl = "http://play.google.com/store/";
@@ -26,7 +26,7 @@ public class Market172143 {
             } else if (sublink.startsWith("dev?")) {
                 storeUrl = "https://play.google.com/store/apps/";
             }
-            be.a(context, "market://" + sublink, storeUrl + sublink);
+            StoreLinks.openWithFallback(context, "market://" + sublink, storeUrl + sublink);
         }
     }
 }

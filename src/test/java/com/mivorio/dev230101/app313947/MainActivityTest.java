@@ -56,7 +56,7 @@ public class MainActivityTest {
         // The default screen held sideways: the target column width is 320 / 2 = 160, and three
         // columns of 470 / 3 = 156 come closest to it.
         assertEquals(470, grid.getWidth());
-        assertEquals(320, da.e(activity));
+        assertEquals(320, ScreenUtils.uprightWidth(activity));
         assertEquals(3, spanCount(activity));
         // Attached again, it still aims at 320 / 2, not at 320 / 3.
         ViewGroup parent = (ViewGroup) grid.getParent();

@@ -9,19 +9,19 @@ import android.os.Build;
  * Store link helpers for the Market1721xx classes: which store the device has, the link each
  * store takes for a Google Play sublink, and opening a link with a web fallback.
  */
-public class be {
+public class StoreLinks {
     /** True when the device is made by Amazon, so its store is the Amazon Appstore. */
-    public static boolean a() {
+    public static boolean isAmazonDevice() {
         return "Amazon".equalsIgnoreCase(Build.MANUFACTURER);
     }
 
     /** True when the device is made by Samsung, so its store is the Galaxy Store. */
-    public static boolean c() {
+    public static boolean isSamsungDevice() {
         return "Samsung".equalsIgnoreCase(Build.MANUFACTURER);
     }
 
     /** The Amazon Appstore id for a Google Play sublink, or "" when Amazon has no page for it. */
-    public static String a(String sublink) {
+    public static String amazonId(String sublink) {
         if (sublink.startsWith("details?id=")) {
             return "android?p=" + sublink.substring("details?id=".length());
         } else if (sublink.startsWith("search?q=")) {
@@ -31,7 +31,7 @@ public class be {
     }
 
     /** The Galaxy Store link for a Google Play sublink, or "" when it names no app. */
-    public static String a(Context context, String sublink) {
+    public static String galaxyStoreLink(Context context, String sublink) {
         if (sublink.startsWith("details?id=")) {
             return "samsungapps://ProductDetail/" + sublink.substring("details?id=".length());
         }
@@ -39,7 +39,7 @@ public class be {
     }
 
     /** Opens uri when an installed app can, else fallbackUrl. */
-    public static void a(Context context, String uri, String fallbackUrl) {
+    public static void openWithFallback(Context context, String uri, String fallbackUrl) {
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(uri));
         if (intent.resolveActivity(context.getPackageManager()) == null) {
             intent.setData(Uri.parse(fallbackUrl));
