@@ -4,7 +4,6 @@ import android.content.Context;
 import android.os.Build;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.view.ViewTreeObserver;
 
 import java.lang.ref.WeakReference;
@@ -57,16 +56,13 @@ public class ColumnGridLayoutManager extends GridLayoutManager {
                 if (diff < min) {
                     preferredSpanCount = spanCountToTest;
                     min = diff;
-                } else {
-                   if (diff > lastDiff) {
-                        break;
-                   }
+                } else if (diff > lastDiff) {
+                    break;
                 }
                 lastDiff = diff;
             }
         } else {
             preferredSpanCount = spanCount;
-            recyclerView.getWidth();
         }
         return preferredSpanCount;
     }
@@ -105,14 +101,13 @@ public class ColumnGridLayoutManager extends GridLayoutManager {
 
         @Override
         public final void onGlobalLayout() {
-            View view = this.recyclerView;
             // Before API 16 only the older, deprecated remove method exists.
-            if (Build.VERSION.SDK_INT < 16) {
-                view.getViewTreeObserver().removeGlobalOnLayoutListener(this);
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
+                recyclerView.getViewTreeObserver().removeGlobalOnLayoutListener(this);
             } else {
-                view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                recyclerView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
             }
-            ((GridLayoutManager) this.recyclerView.getLayoutManager()).setSpanCount(ColumnGridLayoutManager.this.computeSpanCount(ColumnGridLayoutManager.this.baseSpanCount));
+            ((GridLayoutManager) this.recyclerView.getLayoutManager()).setSpanCount(computeSpanCount(baseSpanCount));
         }
     }
 }
